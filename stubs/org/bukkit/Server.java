@@ -1,17 +1,15 @@
-// Stand-in for the Minecraft server, with Vault and an economy plug-in: it loads the plug-in that plugin.yml names.
+// Stand-in for the Minecraft server with Vault and an economy plug-in: it enables the plug-in that plugin.yml names.
 package org.bukkit;
 
 import java.io.File;
-import java.util.HashMap;
-import java.util.Map;
+import java.util.*;
 
-import net.milkbowl.vault.economy.Economy;
-import net.milkbowl.vault.economy.EconomyResponse;
+import net.milkbowl.vault.economy.*;
 
-import org.bukkit.plugin.PluginDescriptionFile;
-import org.bukkit.plugin.PluginManager;
-import org.bukkit.plugin.ServicesManager;
+import org.bukkit.event.Listener;
+import org.bukkit.plugin.RegisteredServiceProvider;
 import org.bukkit.plugin.java.JavaPlugin;
+import org.yaml.snakeyaml.Yaml;
 
 public class Server {
 	/** The economy plug-in's balances, by player name. */
@@ -21,39 +19,58 @@ public class Server {
 
 	public Server(boolean vault, boolean economy) {
 		if (vault) {
-			pluginManager.enablePlugin("Vault", new JavaPlugin());
+			pluginManager.plugins.put("Vault", new JavaPlugin());
 		}
 		if (economy) {
-			servicesManager.register(Economy.class, (player, amount) -> {
+			servicesManager.providers.put(Economy.class, (Economy) (player, amount) -> {
 				double balance = balances.getOrDefault(player.getName(), 0.0);
-				boolean covered = balance >= amount;
-				if (covered) {
-					balances.put(player.getName(), balance - amount);
+				if (balance < amount) {
+					return new EconomyResponse(false);
 				}
-				return new EconomyResponse(covered);
+				balances.put(player.getName(), balance - amount);
+				return new EconomyResponse(true);
 			});
 		}
 	}
 
-	public PluginManager getPluginManager() {
-		return pluginManager;
-	}
+	public PluginManager getPluginManager() { return pluginManager; }
 
-	public ServicesManager getServicesManager() {
-		return servicesManager;
-	}
+	public ServicesManager getServicesManager() { return servicesManager; }
 
-	/** Loads and enables the plug-in that plugin.yml names, with its data folder in pluginsFolder. */
-	public void load(File pluginsFolder) throws ReflectiveOperationException {
-		PluginDescriptionFile description = new PluginDescriptionFile(Server.class.getResourceAsStream("/plugin.yml"));
-		JavaPlugin plugin = (JavaPlugin) Class.forName(description.getMain()).getDeclaredConstructor().newInstance();
-		plugin.init(this, description, new File(pluginsFolder, description.getName()));
-		pluginManager.enablePlugin(description.getName(), plugin);
+	/** Enables the plug-in that plugin.yml names, with its data folder in pluginsFolder. */
+	public void load(File pluginsFolder) throws Exception {
+		Map<String, String> description = new Yaml().load(Server.class.getResourceAsStream("/plugin.yml"));
+		JavaPlugin plugin = (JavaPlugin) Class.forName(description.get("main")).getDeclaredConstructor().newInstance();
+		plugin.init(this, description.get("name"), pluginsFolder);
+		pluginManager.plugins.put(description.get("name"), plugin);
+		plugin.onEnable();
 	}
 
 	/** No argument: Vault and an economy; "novault": no Vault; "noeconomy": Vault without an economy. */
 	public static void main(String[] args) throws Exception {
 		String mode = args.length > 0 ? args[0] : "";
 		new Server(!mode.equals("novault"), !mode.equals("noeconomy")).load(new File("plugins"));
+	}
+
+	public static class PluginManager {
+		private final Map<String, JavaPlugin> plugins = new HashMap<>();
+		private final Map<Listener, JavaPlugin> listeners = new LinkedHashMap<>();
+
+		public JavaPlugin getPlugin(String name) { return plugins.get(name); }
+
+		public void registerEvents(Listener listener, JavaPlugin plugin) { listeners.put(listener, plugin); }
+
+		public void disablePlugin(JavaPlugin plugin) {
+			plugins.values().remove(plugin);
+			listeners.values().removeIf(plugin::equals);
+		}
+	}
+
+	public static class ServicesManager {
+		private final Map<Class<?>, Object> providers = new HashMap<>();
+
+		public <T> RegisteredServiceProvider<T> getRegistration(Class<T> service) {
+			return providers.containsKey(service) ? new RegisteredServiceProvider<>(service.cast(providers.get(service))) : null;
+		}
 	}
 }

@@ -6,20 +6,16 @@ import org.bukkit.Material;
 public class ItemStack {
 	private final Material type;
 	private final int amount;
-	private final Object data;
+	private final String data;
 
-	public ItemStack(Material type, int amount, Object data) {
+	public ItemStack(Material type, int amount, String data) {
 		this.type = type;
 		this.amount = amount;
 		this.data = data;
 	}
 
-	public Material getType() {
-		return type;
-	}
+	public Material getType() { return type; }
 
 	@Override
-	public String toString() {
-		return amount + " " + (data == null ? "" : data + " ") + type;
-	}
+	public String toString() { return amount + " " + (data == null ? "" : data + " ") + type; }
 }

@@ -8,15 +8,9 @@ public class Potion {
 	private final PotionType type;
 	private boolean splash;
 
-	public Potion(PotionType type) {
-		this.type = type;
-	}
+	public Potion(PotionType type) { this.type = type; }
 
-	public void setSplash(boolean splash) {
-		this.splash = splash;
-	}
+	public void setSplash(boolean splash) { this.splash = splash; }
 
-	public ItemStack toItemStack(int amount) {
-		return new ItemStack(Material.POTION, amount, (splash ? "SPLASH " : "") + type);
-	}
+	public ItemStack toItemStack(int amount) { return new ItemStack(Material.POTION, amount, (splash ? "SPLASH " : "") + type); }
 }

@@ -13,11 +13,7 @@ public class PlayerInteractEvent {
 		this.action = action;
 	}
 
-	public Player getPlayer() {
-		return player;
-	}
+	public Player getPlayer() { return player; }
 
-	public Action getAction() {
-		return action;
-	}
+	public Action getAction() { return action; }
 }

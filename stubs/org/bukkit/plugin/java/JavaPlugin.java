@@ -1,44 +1,83 @@
-// Stand-in for Bukkit's base of a plug-in: the server, description and data folder that the host hands it, and its config.
+// Stand-in for Bukkit's base of a plug-in: what the host hands it, and its config.yml read over the bundled defaults.
 package org.bukkit.plugin.java;
 
-import java.io.File;
+import java.io.*;
+import java.util.*;
 
 import org.bukkit.Server;
-import org.bukkit.configuration.file.FileConfiguration;
-import org.bukkit.plugin.PluginDescriptionFile;
+import org.yaml.snakeyaml.*;
 
 public class JavaPlugin {
 	private Server server;
-	private PluginDescriptionFile description;
+	private Description description;
 	private File configFile;
-	private FileConfiguration config;
+	private Config config;
 
-	public void init(Server server, PluginDescriptionFile description, File dataFolder) {
+	/** Called by the host before onEnable. */
+	public void init(Server server, String name, File pluginsFolder) throws IOException {
 		this.server = server;
-		this.description = description;
-		this.configFile = new File(dataFolder, "config.yml");
+		description = new Description(name);
+		configFile = new File(pluginsFolder, name + "/config.yml");
+		config = new Config(read(getClass().getResourceAsStream("/config.yml")),
+				read(configFile.exists() ? new FileInputStream(configFile) : null));
 	}
 
-	public Server getServer() {
-		return server;
-	}
-
-	public PluginDescriptionFile getDescription() {
-		return description;
-	}
-
-	public FileConfiguration getConfig() {
-		if (config == null) {
-			config = new FileConfiguration(getClass().getResourceAsStream("/config.yml"), configFile);
+	private static Map<String, Object> read(InputStream in) throws IOException {
+		try (InputStream stream = in) {
+			Map<String, Object> map = in == null ? null : new Yaml().load(in);
+			return map == null ? new LinkedHashMap<>() : map;
 		}
-		return config;
 	}
+
+	public Server getServer() { return server; }
+
+	public Description getDescription() { return description; }
+
+	public Config getConfig() { return config; }
 
 	public void saveConfig() {
+		Map<String, Object> saved = new LinkedHashMap<>(config.copyDefaults ? config.defaults : new HashMap<>());
+		saved.putAll(config.values);
+		DumperOptions options = new DumperOptions();
+		options.setDefaultFlowStyle(DumperOptions.FlowStyle.BLOCK);
 		configFile.getParentFile().mkdirs();
-		getConfig().save(configFile);
+		try (Writer writer = new FileWriter(configFile)) {
+			new Yaml(options).dump(saved, writer);
+		} catch (IOException e) {
+			throw new UncheckedIOException(e);
+		}
 	}
 
 	public void onEnable() {
+	}
+
+	public static class Description {
+		private final String name;
+
+		Description(String name) { this.name = name; }
+
+		public String getName() { return name; }
+	}
+
+	public static class Config {
+		private final Map<String, Object> defaults, values;
+		private boolean copyDefaults;
+
+		Config(Map<String, Object> defaults, Map<String, Object> values) {
+			this.defaults = defaults;
+			this.values = values;
+		}
+
+		/** The options are kept on the config itself. */
+		public Config options() { return this; }
+
+		public void copyDefaults(boolean copyDefaults) { this.copyDefaults = copyDefaults; }
+
+		public String getString(String key) { return Objects.toString(values.getOrDefault(key, defaults.get(key)), null); }
+
+		public double getDouble(String key) {
+			Object value = values.getOrDefault(key, defaults.get(key));
+			return value instanceof Number ? ((Number) value).doubleValue() : 0;
+		}
 	}
 }
