@@ -1,12 +1,17 @@
-// Stand-in for the Minecraft server with Vault and an economy plug-in: it enables the plug-in that plugin.yml names.
+// Stand-in for the Minecraft server with Vault and an economy plug-in: it enables the plug-in that plugin.yml names
+// and fires a PlayerInteractEvent for each click read from standard input.
 package org.bukkit;
 
 import java.io.File;
+import java.lang.reflect.Method;
 import java.util.*;
 
 import net.milkbowl.vault.economy.*;
 
-import org.bukkit.event.Listener;
+import org.bukkit.entity.Player;
+import org.bukkit.event.*;
+import org.bukkit.event.block.Action;
+import org.bukkit.event.player.PlayerInteractEvent;
 import org.bukkit.plugin.RegisteredServiceProvider;
 import org.bukkit.plugin.java.JavaPlugin;
 import org.yaml.snakeyaml.Yaml;
@@ -46,10 +51,27 @@ public class Server {
 		plugin.onEnable();
 	}
 
-	/** No argument: Vault and an economy; "novault": no Vault; "noeconomy": Vault without an economy. */
+	/**
+	 * No argument: Vault and an economy; "novault": no Vault; "noeconomy": Vault without an economy. Each line of
+	 * standard input is a click: player name, balance, held Material, Action, then the player's permissions.
+	 */
 	public static void main(String[] args) throws Exception {
 		String mode = args.length > 0 ? args[0] : "";
-		new Server(!mode.equals("novault"), !mode.equals("noeconomy")).load(new File("plugins"));
+		Server server = new Server(!mode.equals("novault"), !mode.equals("noeconomy"));
+		server.load(new File("plugins"));
+		Scanner in = new Scanner(System.in);
+		while (in.hasNextLine()) {
+			List<String> words = Arrays.asList(in.nextLine().trim().split("\\s+"));
+			if (words.size() < 4) {
+				continue;
+			}
+			String name = words.get(0);
+			server.balances.put(name, Double.valueOf(words.get(1)));
+			Player player = new Player(name, Material.valueOf(words.get(2)), words.subList(4, words.size()));
+			server.pluginManager.callEvent(new PlayerInteractEvent(player, Action.valueOf(words.get(3))));
+			player.shown.forEach(shown -> System.out.println(name + ": " + shown));
+			System.out.println(name + ": balance " + server.balances.get(name) + ", inventory " + player.getInventory());
+		}
 	}
 
 	public static class PluginManager {
@@ -63,6 +85,17 @@ public class Server {
 		public void disablePlugin(JavaPlugin plugin) {
 			plugins.values().remove(plugin);
 			listeners.values().removeIf(plugin::equals);
+		}
+
+		/** Hands the event to each @EventHandler method of the registered listeners that takes it. */
+		public void callEvent(Object event) throws Exception {
+			for (Listener listener : listeners.keySet()) {
+				for (Method method : listener.getClass().getMethods()) {
+					if (method.isAnnotationPresent(EventHandler.class) && method.getParameterTypes()[0].isInstance(event)) {
+						method.invoke(listener, event);
+					}
+				}
+			}
 		}
 	}
 
