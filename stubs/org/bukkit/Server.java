@@ -1,5 +1,4 @@
-// Stand-in for the Minecraft server with Vault and an economy plug-in: it enables the plug-in that plugin.yml names
-// and fires a PlayerInteractEvent for each click read from standard input.
+// Stand-in for the Minecraft server with Vault and an economy plug-in: it enables the plug-in and fires clicks at it.
 package org.bukkit;
 
 import java.io.File;
@@ -28,12 +27,9 @@ public class Server {
 		}
 		if (economy) {
 			servicesManager.providers.put(Economy.class, (Economy) (player, amount) -> {
-				double balance = balances.getOrDefault(player.getName(), 0.0);
-				if (balance < amount) {
-					return new EconomyResponse(false);
-				}
-				balances.put(player.getName(), balance - amount);
-				return new EconomyResponse(true);
+				double balance = balances.get(player.getName());
+				balances.put(player.getName(), balance < amount ? balance : balance - amount);
+				return new EconomyResponse(balance >= amount);
 			});
 		}
 	}
@@ -42,7 +38,7 @@ public class Server {
 
 	public ServicesManager getServicesManager() { return servicesManager; }
 
-	/** Enables the plug-in that plugin.yml names, with its data folder in pluginsFolder. */
+	/** Enables the plug-in that plugin.yml names. */
 	public void load(File pluginsFolder) throws Exception {
 		Map<String, String> description = new Yaml().load(Server.class.getResourceAsStream("/plugin.yml"));
 		JavaPlugin plugin = (JavaPlugin) Class.forName(description.get("main")).getDeclaredConstructor().newInstance();
@@ -51,24 +47,24 @@ public class Server {
 		plugin.onEnable();
 	}
 
-	/**
-	 * No argument: Vault and an economy; "novault": no Vault; "noeconomy": Vault without an economy. Each line of
-	 * standard input is a click: player name, balance, held Material, Action, then the player's permissions.
-	 */
+	/** Fires a click: player name, balance, held Material, Action, permissions. */
+	public Player click(String line) throws Exception {
+		List<String> words = Arrays.asList(line.trim().split("\\s+"));
+		balances.put(words.get(0), Double.valueOf(words.get(1)));
+		Player player = new Player(words.get(0), Material.valueOf(words.get(2)), words.subList(4, words.size()));
+		pluginManager.callEvent(new PlayerInteractEvent(player, Action.valueOf(words.get(3))));
+		return player;
+	}
+
+	/** "novault": no Vault; "noeconomy": Vault without an economy. Then a click a line. */
 	public static void main(String[] args) throws Exception {
 		String mode = args.length > 0 ? args[0] : "";
 		Server server = new Server(!mode.equals("novault"), !mode.equals("noeconomy"));
 		server.load(new File("plugins"));
 		Scanner in = new Scanner(System.in);
 		while (in.hasNextLine()) {
-			List<String> words = Arrays.asList(in.nextLine().trim().split("\\s+"));
-			if (words.size() < 4) {
-				continue;
-			}
-			String name = words.get(0);
-			server.balances.put(name, Double.valueOf(words.get(1)));
-			Player player = new Player(name, Material.valueOf(words.get(2)), words.subList(4, words.size()));
-			server.pluginManager.callEvent(new PlayerInteractEvent(player, Action.valueOf(words.get(3))));
+			Player player = server.click(in.nextLine());
+			String name = player.getName();
 			player.shown.forEach(shown -> System.out.println(name + ": " + shown));
 			System.out.println(name + ": balance " + server.balances.get(name) + ", inventory " + player.getInventory());
 		}

@@ -2,6 +2,7 @@
 package org.bukkit.plugin.java;
 
 import java.io.*;
+import java.nio.file.Files;
 import java.util.*;
 
 import org.bukkit.Server;
@@ -9,29 +10,25 @@ import org.yaml.snakeyaml.*;
 
 public class JavaPlugin {
 	private Server server;
-	private Description description;
+	private String name;
 	private File configFile;
 	private Config config;
 
 	/** Called by the host before onEnable. */
 	public void init(Server server, String name, File pluginsFolder) throws IOException {
 		this.server = server;
-		description = new Description(name);
+		this.name = name;
 		configFile = new File(pluginsFolder, name + "/config.yml");
-		config = new Config(read(getClass().getResourceAsStream("/config.yml")),
-				read(configFile.exists() ? new FileInputStream(configFile) : null));
-	}
-
-	private static Map<String, Object> read(InputStream in) throws IOException {
-		try (InputStream stream = in) {
-			Map<String, Object> map = in == null ? null : new Yaml().load(in);
-			return map == null ? new LinkedHashMap<>() : map;
-		}
+		config = new Config(new Yaml().load(getClass().getResourceAsStream("/config.yml")), configFile.exists()
+				? new Yaml().load(new String(Files.readAllBytes(configFile.toPath()))) : new HashMap<>());
 	}
 
 	public Server getServer() { return server; }
 
-	public Description getDescription() { return description; }
+	/** The description is kept on the plug-in itself. */
+	public JavaPlugin getDescription() { return this; }
+
+	public String getName() { return name; }
 
 	public Config getConfig() { return config; }
 
@@ -49,14 +46,6 @@ public class JavaPlugin {
 	}
 
 	public void onEnable() {
-	}
-
-	public static class Description {
-		private final String name;
-
-		Description(String name) { this.name = name; }
-
-		public String getName() { return name; }
 	}
 
 	public static class Config {
