@@ -62,10 +62,12 @@ public class JavaPlugin {
 
 		public void copyDefaults(boolean copyDefaults) { this.copyDefaults = copyDefaults; }
 
-		public String getString(String key) { return Objects.toString(values.getOrDefault(key, defaults.get(key)), null); }
+		private Object get(String key) { return values.getOrDefault(key, defaults.get(key)); }
+
+		public String getString(String key) { return Objects.toString(get(key), null); }
 
 		public double getDouble(String key) {
-			Object value = values.getOrDefault(key, defaults.get(key));
+			Object value = get(key);
 			return value instanceof Number ? ((Number) value).doubleValue() : 0;
 		}
 	}
