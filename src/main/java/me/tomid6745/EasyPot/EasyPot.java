@@ -81,10 +81,6 @@ public class EasyPot extends JavaPlugin implements Listener {
          	// Only clicks into the air count; clicks on a block do nothing.
          	if(event.getAction().equals(Action.RIGHT_CLICK_AIR))
          	{
-        		// The message shows the raw config text, while the withdrawal uses the parsed
-        		// number, so a price of "5" is shown as $5 and charged as 5.0.
-        		player.sendMessage(prefix + "$" + this.getConfig().getString("Invisibility") 
-         			+ " Has been taken from your account for transforming a Spidereye into invis potion!");
 	            // getDouble gives 0 when the key is missing, so a missing price gives the potion
 	            // for free.
 	            EconomyResponse r = econ.withdrawPlayer(player, this.getConfig().getDouble("Invisibility"));
@@ -92,6 +88,10 @@ public class EasyPot extends JavaPlugin implements Listener {
 	            // such as too little money, gives nothing.
 	            if(r.transactionSuccess())
 	            {
+        		// The message shows the raw config text, while the withdrawal uses the parsed
+        		// number, so a price of "5" is shown as $5 and charged as 5.0.
+        		player.sendMessage(prefix + "$" + this.getConfig().getString("Invisibility") 
+         			+ " Has been taken from your account for transforming a Spidereye into invis potion!");
 		        // Legacy Potion API: one splash invisibility potion.
 		        Potion potion = new Potion(PotionType.INVISIBILITY); // Get the needed potion, a single splash potion
 		        potion.setSplash(true);
@@ -117,11 +117,11 @@ public class EasyPot extends JavaPlugin implements Listener {
          {
          	if(event.getAction().equals(Action.RIGHT_CLICK_AIR))
          	{
-        		player.sendMessage(prefix + "$" + this.getConfig().getString("Regeneration") 
-         			+ " Has been taken from your account for transforming a Ghast Tear into a Regeneration potion!");
 	            EconomyResponse r = econ.withdrawPlayer(player, this.getConfig().getDouble("Regeneration"));
 	            if(r.transactionSuccess())
 	            {
+        		player.sendMessage(prefix + "$" + this.getConfig().getString("Regeneration") 
+         			+ " Has been taken from your account for transforming a Ghast Tear into a Regeneration potion!");
 		        Potion potion = new Potion(PotionType.REGEN); // Get the needed potion, a single splash potion
 		        potion.setSplash(true);
 		            
@@ -145,11 +145,11 @@ public class EasyPot extends JavaPlugin implements Listener {
          {
          	if(event.getAction().equals(Action.RIGHT_CLICK_AIR))
          	{
-        		player.sendMessage(prefix + "$" + this.getConfig().getString("Strength") 
-         			+ " Has been taken from your account for transforming a bit of Blaze Powder into a Strength potion!");
 	            EconomyResponse r = econ.withdrawPlayer(player, this.getConfig().getDouble("Strength"));
 	            if(r.transactionSuccess())
 	            {
+        		player.sendMessage(prefix + "$" + this.getConfig().getString("Strength") 
+         			+ " Has been taken from your account for transforming a bit of Blaze Powder into a Strength potion!");
 		        Potion potion = new Potion(PotionType.STRENGTH); // Get the needed potion, a single splash potion
 		        potion.setSplash(true);
 		            
@@ -173,11 +173,11 @@ public class EasyPot extends JavaPlugin implements Listener {
          {
          	if(event.getAction().equals(Action.RIGHT_CLICK_AIR))
          	{
-        		player.sendMessage(prefix + "$" + this.getConfig().getString("FireResistance") 
-         			+ " Has been taken from your account for transforming a bit of Magma Cream into a Fire Resistance potion!");
 	            EconomyResponse r = econ.withdrawPlayer(player, this.getConfig().getDouble("FireResistance"));
 	            if(r.transactionSuccess())
 	            {
+        		player.sendMessage(prefix + "$" + this.getConfig().getString("FireResistance") 
+         			+ " Has been taken from your account for transforming a bit of Magma Cream into a Fire Resistance potion!");
 		        Potion potion = new Potion(PotionType.FIRE_RESISTANCE); // Get the needed potion, a single splash potion
 		        potion.setSplash(true);
 		            
@@ -201,11 +201,11 @@ public class EasyPot extends JavaPlugin implements Listener {
          {
          	if(event.getAction().equals(Action.RIGHT_CLICK_AIR))
          	{
-        		player.sendMessage(prefix + "$" + this.getConfig().getString("InstantHealth") 
-         			+ " Has been taken from your account for transforming a bit of Melon into a Instant Health potion!");
 	            EconomyResponse r = econ.withdrawPlayer(player, this.getConfig().getDouble("InstantHealth"));
 	            if(r.transactionSuccess())
 	            {
+        		player.sendMessage(prefix + "$" + this.getConfig().getString("InstantHealth") 
+         			+ " Has been taken from your account for transforming a bit of Melon into a Instant Health potion!");
 		        Potion potion = new Potion(PotionType.INSTANT_HEAL); // Get the needed potion, a single splash potion
 		        potion.setSplash(true);
 		            

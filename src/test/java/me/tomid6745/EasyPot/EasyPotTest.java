@@ -59,7 +59,8 @@ public class EasyPotTest {
 		start(true, true);
 		for (String line : new String[] {"39 GHAST_TEAR RIGHT_CLICK_AIR easypot.regen", "100 GHAST_TEAR RIGHT_CLICK_AIR",
 				"100 POTION RIGHT_CLICK_AIR easypot.regen", "100 GHAST_TEAR RIGHT_CLICK_BLOCK easypot.regen"}) {
-			assertTrue(server.click("Steve " + line).getInventory().isEmpty());
+			Player player = server.click("Steve " + line);
+			assertTrue(player.getInventory().isEmpty() && player.shown.isEmpty());
 			assertEquals(Double.valueOf(line.split(" ")[0]), server.balances.get("Steve"));
 		}
 	}
