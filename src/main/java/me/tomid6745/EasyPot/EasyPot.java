@@ -96,9 +96,9 @@ public class EasyPot extends JavaPlugin implements Listener {
 		        Potion potion = new Potion(PotionType.INVISIBILITY); // Get the needed potion, a single splash potion
 		        potion.setSplash(true);
 		            
-		        ItemStack invis = potion.toItemStack(1);
+		        ItemStack item = potion.toItemStack(1);
 
-		        player.getInventory().addItem(invis);
+		        player.getInventory().addItem(item);
 	            // Sends the changed inventory to the client so the new potion shows at once.
 	            player.updateInventory();
 	            }
@@ -125,9 +125,9 @@ public class EasyPot extends JavaPlugin implements Listener {
 		        Potion potion = new Potion(PotionType.REGEN); // Get the needed potion, a single splash potion
 		        potion.setSplash(true);
 		            
-		        ItemStack invis = potion.toItemStack(1);
+		        ItemStack item = potion.toItemStack(1);
 
-		        player.getInventory().addItem(invis);
+		        player.getInventory().addItem(item);
 	            player.updateInventory();
 	            }
          	}
@@ -153,9 +153,9 @@ public class EasyPot extends JavaPlugin implements Listener {
 		        Potion potion = new Potion(PotionType.STRENGTH); // Get the needed potion, a single splash potion
 		        potion.setSplash(true);
 		            
-		        ItemStack invis = potion.toItemStack(1);
+		        ItemStack item = potion.toItemStack(1);
 
-		        player.getInventory().addItem(invis);
+		        player.getInventory().addItem(item);
 	            player.updateInventory();
 	            }
          	}
@@ -181,9 +181,9 @@ public class EasyPot extends JavaPlugin implements Listener {
 		        Potion potion = new Potion(PotionType.FIRE_RESISTANCE); // Get the needed potion, a single splash potion
 		        potion.setSplash(true);
 		            
-		        ItemStack invis = potion.toItemStack(1);
+		        ItemStack item = potion.toItemStack(1);
 
-		        player.getInventory().addItem(invis);
+		        player.getInventory().addItem(item);
 	            player.updateInventory();
 	            }
          	}
@@ -209,9 +209,9 @@ public class EasyPot extends JavaPlugin implements Listener {
 		        Potion potion = new Potion(PotionType.INSTANT_HEAL); // Get the needed potion, a single splash potion
 		        potion.setSplash(true);
 		            
-		        ItemStack invis = potion.toItemStack(1);
+		        ItemStack item = potion.toItemStack(1);
 
-		        player.getInventory().addItem(invis);
+		        player.getInventory().addItem(item);
 	            player.updateInventory();
 	            }
          	}
